@@ -18,7 +18,7 @@ import java.util.UUID;
 
 public class LeyoGameSDK {
 
-    static final String TAG = "LeyoSDK";
+    private static final String TAG = "LeyoSDK";
     private static LeyoGameSDK instance;
 
     public static LeyoGameSDK getInstance() {
