@@ -1,6 +1,7 @@
 /*
  * Stand-in for the Leyo SDK's core (init, sign-in, rating prompt), a service that is not rebuilt:
- * init and login succeed, with a user id made here, and the rating prompt is logged, not shown.
+ * init and login succeed, with a user id made here, and the rating prompt is logged, not shown,
+ * which it reports to the review listener as an error.
  */
 package com.leyo.sdk.abroad;
 
@@ -47,5 +48,6 @@ public class LeyoGameSDK {
                                LeyoGooglePlayReviewListener reviewListener) {
         Log.i(TAG, "LeyoGameSDK.showRatingView " + param.title + " | " + param.message
                 + " | star " + String.format("#%08X", param.starColor) + " | real " + param.showRealRatingView);
+        reviewListener.OnErrorListener("rating view is not shown by this stand-in");
     }
 }

@@ -459,8 +459,9 @@ public class LeYouManger {
             public void run() {
                 // Gives this thread a message queue so SDK code that creates handlers on it can
                 // run; Looper.loop at the end then blocks, keeping the thread alive to deliver the
-                // rating callbacks.
+                // rating callbacks, until one of them ends the prompt and quits it.
                 Looper.prepare();
+                final Looper looper = Looper.myLooper();
                 Log.e("pingfen", "pingfen3");
 
                 RatingParam ratingParam = new RatingParam.Builder()
@@ -475,16 +476,19 @@ public class LeYouManger {
                     @Override
                     public void onRatingResult(float resultData) {
                         Log.e("rating", "rating");
+                        looper.quitSafely();
                     }
                 }, new LeyoGooglePlayReviewListener() {
                     @Override
                     public void OnCompleteListener() {
                         Log.e("OnCompleteListener", "OnCompleteListener");
+                        looper.quitSafely();
                     }
 
                     @Override
                     public void OnErrorListener(final String error) {
                         Log.e("OnErrorListener", error);
+                        looper.quitSafely();
                     }
                 });
                 Looper.loop();

@@ -2,6 +2,7 @@ package com.cocos.game.leyou;
 
 import static com.cocos.game.AppActivityTest.logs;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.cocos.game.AppActivityTest;
@@ -135,14 +136,26 @@ public class LeYouMangerTest {
 
     @Test
     public void pingfenShowsTheRatingPromptFromAThreadOfItsOwn() throws InterruptedException {
-        // Returning at all shows it runs elsewhere: the prompt's thread stays in its message loop.
+        // Returning at all shows it runs elsewhere: the prompt's thread loops until the prompt ends.
         manager.pingfen();
 
         long deadline = System.currentTimeMillis() + 5000;
-        while (logs("LeyoSDK").isEmpty() && System.currentTimeMillis() < deadline) {
+        while ((logs("LeyoSDK").isEmpty() || promptThreadAlive()) && System.currentTimeMillis() < deadline) {
             Thread.sleep(10);
         }
         assertEquals(List.of("LeyoGameSDK.showRatingView 喜欢我们的游戏吗? | 欢迎给我们评分 | star #FFFFC107 | real false"),
                 logs("LeyoSDK"));
+        assertFalse("the prompt's thread ends with the prompt", promptThreadAlive());
+    }
+
+    private static boolean promptThreadAlive() {
+        for (StackTraceElement[] stack : Thread.getAllStackTraces().values()) {
+            for (StackTraceElement frame : stack) {
+                if (frame.getClassName().startsWith(LeYouManger.class.getName() + "$")) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 }
