@@ -85,10 +85,9 @@ public class LeYouManger {
                 if (isSuccess) {
 
                     Log.e("leyouDK", "Success");
-                    int i = 1;
                     // Login is attempted only after a successful core init; a failed init just
                     // logs and nothing retries it.
-                    LeyoGameSDK.getInstance().login(i, new LeyoLoginCallback() {
+                    LeyoGameSDK.getInstance().login(1, new LeyoLoginCallback() {
                         @Override
                         public void onLoginSuccess(LeyoLoginResult result) {
 
