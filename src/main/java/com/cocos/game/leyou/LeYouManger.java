@@ -110,7 +110,7 @@ public class LeYouManger {
                         }
 
                         @Override
-                        public void onLoginFailed(int i, String msg) {
+                        public void onLoginFailed(int code, String msg) {
                             Log.e("onLoginFailed", msg);
                         }
                     });
